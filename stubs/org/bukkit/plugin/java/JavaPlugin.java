@@ -34,7 +34,6 @@ public abstract class JavaPlugin {
 		}
 	}
 	public void onEnable() {}
-	public void onDisable() {}
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return false; }
 	public record Config(Map<String, Object> values) {
 		public String getString(String path) { return Objects.toString(values.get(path), null); }
